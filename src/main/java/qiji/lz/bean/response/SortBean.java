@@ -1,0 +1,4 @@
+package qiji.lz.bean.response;
+
+public class SortBean {
+}

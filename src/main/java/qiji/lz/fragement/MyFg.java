@@ -1,0 +1,6 @@
+package qiji.lz.fragement;
+
+import qiji.lz.base.BaseFragment;
+
+public class MyFg extends BaseFragment {
+}
