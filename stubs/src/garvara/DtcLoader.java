@@ -1,5 +1,4 @@
-// Stand-in for the protector's loader, whose native library is not in the project. Under Robolectric
-// (instrumentedPackages=garvara) its native runs as a no-op.
+// Stand-in for the protector's loader; under Robolectric (instrumentedPackages=garvara) a no-op.
 package garvara;
 
 public class DtcLoader {

@@ -1,9 +1,13 @@
 package qiji.lz;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,22 +15,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 import garvara.DtcLoader;
 import garvara.hidden.Hidden0;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 import qiji.lz.base.BaseFragment;
 import qiji.lz.bean.MessageEvent;
@@ -95,7 +105,20 @@ public class MainActivity extends AppCompatActivity implements DrawerLayout.Draw
     };
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else if (System.currentTimeMillis() - mExitTime > 2000) {
+            Toast.makeText(this, R.string.exit_hint, Toast.LENGTH_SHORT).show();
+            mExitTime = System.currentTimeMillis();
+        } else {
+            finish();
+        }
+        return true;
+    }
 
     /**
      * EventBus calls this on the main thread, so it may touch views. Events arrive only while this
@@ -104,7 +127,26 @@ public class MainActivity extends AppCompatActivity implements DrawerLayout.Draw
     @Subscribe(threadMode = ThreadMode.MAIN)
     public native void onAllEvent(MessageEvent event);
 
-    public native boolean showFragment(Class<? extends BaseFragment> cls);
+    public boolean showFragment(Class<? extends BaseFragment> cls) {
+        if (currentFragment != null && currentFragment.getClass() == cls) {
+            return false;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (currentFragment != null) {
+            transaction.hide(currentFragment);
+        }
+        String tag = cls.getName();
+        BaseFragment fragment = (BaseFragment) fragmentManager.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = (BaseFragment) fragmentManager.getFragmentFactory().instantiate(getClassLoader(), tag);
+            transaction.add(R.id.fl_content, fragment, tag);
+        } else {
+            transaction.show(fragment);
+        }
+        transaction.commitNow();
+        currentFragment = fragment;
+        return true;
+    }
 
     /**
      * Maps each bottom navigation item id to the fragment class passed to showFragment.
@@ -139,17 +181,59 @@ public class MainActivity extends AppCompatActivity implements DrawerLayout.Draw
     };
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        drawer = findViewById(R.id.drawer_layout);
+        cvVideoContent = findViewById(R.id.cv_video_content);
+        ((BottomNavigationView) findViewById(R.id.navigation))
+                .setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
+        fragmentManager = getSupportFragmentManager();
+        showFragment(HomeFg.class);
+        handlernew.post(handlernewss);
+    }
 
-    public native static void displayItemNum(BottomNavigationView navView, int menuId, int number);
+    public static void displayItemNum(BottomNavigationView navView, int menuId, int number) {
+        if (number > 0) {
+            navView.getOrCreateBadge(menuId).setNumber(number);
+        } else {
+            navView.removeBadge(menuId);
+        }
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        handlernew.removeCallbacks(handlernewss);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
-    private native void checkUpdata();
+    private void checkUpdata() {
+        new Thread(() -> {
+            try (Scanner in = new Scanner(new URL(getString(R.string.update_url)).openStream(), "UTF-8")) {
+                JSONObject json = new JSONObject(in.useDelimiter("\\A").next());
+                int installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+                if (json.getInt("versionCode") > installed) {
+                    runOnUiThread(() -> new AlertDialog.Builder(this)
+                            .setMessage(getString(R.string.update_message, json.optString("versionName")))
+                            .setPositiveButton(R.string.update_download, (dialog, which) -> startActivity(
+                                    new Intent(Intent.ACTION_VIEW, Uri.parse(json.optString("url")))))
+                            .show());
+                }
+            } catch (Exception e) {
+                Log.e("MainActivity", "checkUpdata", e);
+            }
+        }).start();
+    }
 
     private native String getTitle(String s);
 
@@ -165,13 +249,24 @@ public class MainActivity extends AppCompatActivity implements DrawerLayout.Draw
 
     private native void performTask();
 
-    public native void fadeInAnimation();
+    public void fadeInAnimation() {
+        cvVideoContent.setAlpha(0f);
+        cvVideoContent.setVisibility(View.VISIBLE);
+        cvVideoContent.animate().alpha(1f);
+    }
 
-    public native void fadeOutAnimation();
+    public void fadeOutAnimation() {
+        cvVideoContent.animate().alpha(0f).withEndAction(() -> cvVideoContent.setVisibility(View.GONE));
+    }
 
-    public native void historyDissTime();
+    public void historyDissTime() {
+        handler.postDelayed(this::fadeOutAnimation, 5000);
+    }
 
-    public native boolean isTablet(Context context);
+    public boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
 
     @Override
     public native void onClick(View view);

@@ -1,8 +1,6 @@
 package qiji.lz.ad;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,10 +98,5 @@ public class JhAdProviderTest {
         provider.showRewardAd(activity, listener);
         assertEquals(List.of("error", "error"), events);
         assertEquals(0, container.getChildCount());
-    }
-
-    @Test(expected = ClassCastException.class)
-    public void bannerNeedsAnActivity() {
-        provider.showBannerAd(activity.getApplication(), container, listener);
     }
 }

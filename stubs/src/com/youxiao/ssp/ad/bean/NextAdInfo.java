@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's next-ad info (an ad service, not rebuilt).
+// Stand-in for the ad SDK's next-ad info.
 package com.youxiao.ssp.ad.bean;
 
 public class NextAdInfo {

@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's ad (an ad service, not rebuilt): its view is a placeholder, a solid box
-// with the word AD.
+// Stand-in for the ad SDK's ad: its view is a placeholder, a solid box with the word AD.
 package com.youxiao.ssp.ad.bean;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's client (an ad service, not rebuilt): once SSPSdk.init has run, each
-// request makes a placeholder ad and calls back; before that it reports an error.
+// Stand-in for the ad SDK's client: after SSPSdk.init each request shows a placeholder ad and
+// calls back; before that it reports an error.
 package com.youxiao.ssp.ad.core;
 
 import android.app.Activity;
@@ -15,7 +15,6 @@ import com.youxiao.ssp.core.SSPSdk;
 
 public class AdClient {
     private static final String NOT_READY = "SSPSdk.init has not run";
-    /** How long a splash ad shows before it is dismissed. */
     private static final long SPLASH_MILLIS = 3000;
 
     private final Activity activity;
@@ -49,19 +48,16 @@ public class AdClient {
         }
     }
 
-    public void requestSplashAd(final ViewGroup container, String slotId, final OnAdLoadListener listener) {
-        final SSPAd ad = load(listener);
+    public void requestSplashAd(ViewGroup container, String slotId, OnAdLoadListener listener) {
+        SSPAd ad = load(listener);
         if (ad == null) {
             return;
         }
         container.addView(ad.getView());
         show(ad, listener);
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                container.removeView(ad.getView());
-                listener.onAdDismiss(ad);
-            }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            container.removeView(ad.getView());
+            listener.onAdDismiss(ad);
         }, SPLASH_MILLIS);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's listener adapter (an ad service, not rebuilt): each method does nothing.
+// Stand-in for the ad SDK's listener adapter: each method does nothing.
 package com.youxiao.ssp.ad.listener;
 
 import com.youxiao.ssp.ad.bean.NextAdInfo;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's listener (an ad service, not rebuilt).
+// Stand-in for the ad SDK's listener.
 package com.youxiao.ssp.ad.listener;
 
 import com.youxiao.ssp.ad.bean.NextAdInfo;
