@@ -183,9 +183,8 @@ public class JhAdProvider implements AdProvider {
     @Override
     public void showRewardAd(Context context, final AdListener listener) {
         AdClient adClient = new AdClient((Activity) context);
-        // onReward and playRewardVideoCompleted both call listener.onComplete, so one video can
-        // complete the listener twice. Likewise loadRewardAdFail and loadRewardVideoFail both
-        // report onError. Listeners should tolerate repeated calls.
+        // Only onReward calls listener.onComplete, once a video. loadRewardAdFail and
+        // loadRewardVideoFail both report onError. Listeners should tolerate repeated errors.
         adClient.requestRewardAd("YOUR_REWARD_SLOT_ID", new RewardVideoAdAdapter() {
             @Override
             public void loadRewardAdFail(String s) {
@@ -223,7 +222,6 @@ public class JhAdProvider implements AdProvider {
             @Override
             public void playRewardVideoCompleted(int type) {
                 super.playRewardVideoCompleted(type);
-                listener.onComplete();
                 Log.e(TAG, "激励 ：playRewardVideoCompleted: ");
             }
         });

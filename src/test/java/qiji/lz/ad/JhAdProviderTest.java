@@ -86,10 +86,10 @@ public class JhAdProviderTest {
     }
 
     @Test
-    public void rewardLoadsThenCompletes() {
+    public void rewardLoadsThenCompletesOnce() {
         init();
         provider.showRewardAd(activity, listener);
-        assertEquals(List.of("loaded true", "complete"), events.subList(0, 2));
+        assertEquals(List.of("loaded true", "complete"), events);
     }
 
     @Test
