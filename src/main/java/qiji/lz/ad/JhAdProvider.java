@@ -187,10 +187,10 @@ public class JhAdProvider implements AdProvider {
         // loadRewardVideoFail both report onError. Listeners should tolerate repeated errors.
         adClient.requestRewardAd("YOUR_REWARD_SLOT_ID", new RewardVideoAdAdapter() {
             @Override
-            public void loadRewardAdFail(String s) {
-                super.loadRewardAdFail(s);
+            public void loadRewardAdFail(String message) {
+                super.loadRewardAdFail(message);
                 // Passes the SDK's failure text to the listener unchanged.
-                listener.onError(s);
+                listener.onError(message);
                 Log.e(TAG, "激励 ：loadRewardAdFail: ");
             }
 
